@@ -5,7 +5,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.level.Level;
 
-abstract class SwingCountingPlayer extends bt {
+abstract class SwingCountingPlayer extends PlayerBase {
 
     private int swingCount = 0;
 

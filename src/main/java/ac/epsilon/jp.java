@@ -1,0 +1,5 @@
+package ac.epsilon;
+
+/** Only passed through by this code. */
+public final class jp {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ResourceKey: only passed through, so a plain type.
+package net.minecraft.resources;
+
+public class ResourceKey {
+}
