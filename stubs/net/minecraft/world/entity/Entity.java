@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, rotation, ground flag, interpolation target and position codec.
+// Stand-in for Minecraft's Entity: position, ground flag, interpolation target and position codec.
 package net.minecraft.world.entity;
 
 import java.util.Optional;
@@ -12,21 +12,14 @@ public class Entity {
     private final PositionCodec positionCodec = new PositionCodec();
     private final InterpolationHandler interpolation = new InterpolationHandler(this);
     Vec3 position = new Vec3(0, 0, 0);
-    float yRot;
-    float xRot;
-    private Vec3 oldPosition = position;
-    private float yRotO;
-    private float xRotO;
     private boolean onGround;
 
     public Entity(boolean localInstanceAuthoritative) {
         this.localInstanceAuthoritative = localInstanceAuthoritative;
     }
 
+    /** Nothing reads a previous position or rotation here, so none is kept. */
     public void setOldPosAndRot() {
-        oldPosition = position;
-        yRotO = yRot;
-        xRotO = xRot;
     }
 
     public boolean isLocalInstanceAuthoritative() {

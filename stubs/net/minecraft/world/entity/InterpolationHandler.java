@@ -19,11 +19,9 @@ public class InterpolationHandler {
         this.xRot = xRot;
     }
 
-    /** Moves the entity to its target. */
+    /** Moves the entity to its target position. */
     public void interpolate() {
         entity.position = position;
-        entity.yRot = yRot;
-        entity.xRot = xRot;
     }
 
     public Vec3 position() {
