@@ -37,12 +37,12 @@ final class Interpolations {
             return;
         }
 
-        tickHandle.set(handler, (int) data.b());
+        tickHandle.set(handler, data.b());
         Object state = stateHandle.get(handler);
-        stepHandle.set(state, (int) data.g());
-        positionHandle.set(state, (Vec3) bv.a(data.h()));
-        rotXHandle.set(state, (float) data.e().b());
-        rotYHandle.set(state, (float) data.e().a());
+        stepHandle.set(state, data.g());
+        positionHandle.set(state, bv.a(data.h()));
+        rotXHandle.set(state, data.e().b());
+        rotYHandle.set(state, data.e().a());
         targetPosHandle.set(handler, data.c() == null ? null : bv.a(data.c()));
         ia rotation = data.d();
         targetRotHandle.set(handler, rotation == null ? null : new Vec2(rotation.a(), rotation.b()));
@@ -94,215 +94,215 @@ final class Interpolations {
 
     private static final VarHandle tickHandle = ac.epsilon.client.a.a(
             InterpolationHandler.class,
-            constant$0(),
+            tickFieldName(),
             int.class
     );
 
     private static final Class<?> stateClass = ac.epsilon.client.a.a(
             InterpolationHandler.class,
-            constant$1()
+            stateClassName()
     );
 
     private static final VarHandle stateHandle = ac.epsilon.client.a.a(
             InterpolationHandler.class,
-            constant$2(),
-            Interpolations.stateClass
+            stateFieldName(),
+            stateClass
     );
 
     private static final VarHandle stepHandle = ac.epsilon.client.a.a(
-            Interpolations.stateClass,
-            constant$3(),
+            stateClass,
+            stepFieldName(),
             int.class
     );
 
     private static final VarHandle positionHandle = ac.epsilon.client.a.a(
-            Interpolations.stateClass,
-            constant$4(),
+            stateClass,
+            positionFieldName(),
             Vec3.class
     );
 
     private static final VarHandle rotXHandle = ac.epsilon.client.a.a(
-            Interpolations.stateClass,
-            constant$5(),
+            stateClass,
+            rotXFieldName(),
             float.class
     );
 
     private static final VarHandle rotYHandle = ac.epsilon.client.a.a(
-            Interpolations.stateClass,
-            constant$6(),
+            stateClass,
+            rotYFieldName(),
             float.class
     );
 
     private static final VarHandle targetPosHandle = ac.epsilon.client.a.a(
             InterpolationHandler.class,
-            constant$7(),
+            targetPosFieldName(),
             Vec3.class
     );
 
     private static final VarHandle targetRotHandle = ac.epsilon.client.a.a(
             InterpolationHandler.class,
-            constant$8(),
+            targetRotFieldName(),
             Vec2.class
     );
 
-    private static String constant$0() {
-        Linkage$ linked = Linkage$.cells.get(0);
+    private static String tickFieldName() {
+        Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(0,
-                        Linkage$.constant(handle$0(), MethodHandles.lookup(), "", String.class, "", 1799096713),
+                linked = Linkage.keep(0,
+                        Linkage.constant(nameBootstrap(), MethodHandles.lookup(), "", String.class, "", 1799096713),
                         null);
             } catch (LinkageError error) {
-                linked = Linkage$.keep(0, null, error);
+                linked = Linkage.keep(0, null, error);
             }
         }
         return (String) linked.get();
     }
 
-    private static MethodHandle handle$0() {
-        Linkage$ linked = Linkage$.cells.get(1);
+    private static MethodHandle nameBootstrap() {
+        Linkage linked = Linkage.cells.get(1);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(1, MethodHandles.lookup().findStatic(oq.class, "", type$0()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(oq.class, "", nameBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
-                linked = Linkage$.keep(1, null, Linkage$.failure(error));
+                linked = Linkage.keep(1, null, Linkage.failure(error));
             } catch (LinkageError error) {
-                linked = Linkage$.keep(1, null, error);
+                linked = Linkage.keep(1, null, error);
             }
         }
         return (MethodHandle) linked.get();
     }
 
-    private static MethodType type$0() {
+    private static MethodType nameBootstrapType() {
         Class<?>[] parameters = {MethodHandles.Lookup.class, String.class, Class.class, String.class, int.class};
         return MethodType.methodType(String.class, parameters);
     }
 
-    private static String constant$1() {
-        Linkage$ linked = Linkage$.cells.get(2);
+    private static String stateClassName() {
+        Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(2,
-                        Linkage$.constant(handle$0(), MethodHandles.lookup(), "", String.class, "", -319756778),
+                linked = Linkage.keep(2,
+                        Linkage.constant(nameBootstrap(), MethodHandles.lookup(), "", String.class, "", -319756778),
                         null);
             } catch (LinkageError error) {
-                linked = Linkage$.keep(2, null, error);
+                linked = Linkage.keep(2, null, error);
             }
         }
         return (String) linked.get();
     }
 
-    private static String constant$2() {
-        Linkage$ linked = Linkage$.cells.get(3);
+    private static String stateFieldName() {
+        Linkage linked = Linkage.cells.get(3);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(3,
-                        Linkage$.constant(handle$0(), MethodHandles.lookup(), "", String.class, "", -1841434966),
+                linked = Linkage.keep(3,
+                        Linkage.constant(nameBootstrap(), MethodHandles.lookup(), "", String.class, "", -1841434966),
                         null);
             } catch (LinkageError error) {
-                linked = Linkage$.keep(3, null, error);
+                linked = Linkage.keep(3, null, error);
             }
         }
         return (String) linked.get();
     }
 
-    private static String constant$3() {
-        Linkage$ linked = Linkage$.cells.get(4);
+    private static String stepFieldName() {
+        Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(4,
-                        Linkage$.constant(handle$0(), MethodHandles.lookup(), "", String.class, "", -1687190113),
+                linked = Linkage.keep(4,
+                        Linkage.constant(nameBootstrap(), MethodHandles.lookup(), "", String.class, "", -1687190113),
                         null);
             } catch (LinkageError error) {
-                linked = Linkage$.keep(4, null, error);
+                linked = Linkage.keep(4, null, error);
             }
         }
         return (String) linked.get();
     }
 
-    private static String constant$4() {
-        Linkage$ linked = Linkage$.cells.get(5);
+    private static String positionFieldName() {
+        Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(5,
-                        Linkage$.constant(handle$0(), MethodHandles.lookup(), "", String.class, "", 927566082),
+                linked = Linkage.keep(5,
+                        Linkage.constant(nameBootstrap(), MethodHandles.lookup(), "", String.class, "", 927566082),
                         null);
             } catch (LinkageError error) {
-                linked = Linkage$.keep(5, null, error);
+                linked = Linkage.keep(5, null, error);
             }
         }
         return (String) linked.get();
     }
 
-    private static String constant$5() {
-        Linkage$ linked = Linkage$.cells.get(6);
+    private static String rotXFieldName() {
+        Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(6,
-                        Linkage$.constant(handle$0(), MethodHandles.lookup(), "", String.class, "", -1251821429),
+                linked = Linkage.keep(6,
+                        Linkage.constant(nameBootstrap(), MethodHandles.lookup(), "", String.class, "", -1251821429),
                         null);
             } catch (LinkageError error) {
-                linked = Linkage$.keep(6, null, error);
+                linked = Linkage.keep(6, null, error);
             }
         }
         return (String) linked.get();
     }
 
-    private static String constant$6() {
-        Linkage$ linked = Linkage$.cells.get(7);
+    private static String rotYFieldName() {
+        Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(7,
-                        Linkage$.constant(handle$0(), MethodHandles.lookup(), "", String.class, "", -1446384355),
+                linked = Linkage.keep(7,
+                        Linkage.constant(nameBootstrap(), MethodHandles.lookup(), "", String.class, "", -1446384355),
                         null);
             } catch (LinkageError error) {
-                linked = Linkage$.keep(7, null, error);
+                linked = Linkage.keep(7, null, error);
             }
         }
         return (String) linked.get();
     }
 
-    private static String constant$7() {
-        Linkage$ linked = Linkage$.cells.get(8);
+    private static String targetPosFieldName() {
+        Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(8,
-                        Linkage$.constant(handle$0(), MethodHandles.lookup(), "", String.class, "", -1264373928),
+                linked = Linkage.keep(8,
+                        Linkage.constant(nameBootstrap(), MethodHandles.lookup(), "", String.class, "", -1264373928),
                         null);
             } catch (LinkageError error) {
-                linked = Linkage$.keep(8, null, error);
+                linked = Linkage.keep(8, null, error);
             }
         }
         return (String) linked.get();
     }
 
-    private static String constant$8() {
-        Linkage$ linked = Linkage$.cells.get(9);
+    private static String targetRotFieldName() {
+        Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
-                linked = Linkage$.keep(9,
-                        Linkage$.constant(handle$0(), MethodHandles.lookup(), "", String.class, "", -1100255021),
+                linked = Linkage.keep(9,
+                        Linkage.constant(nameBootstrap(), MethodHandles.lookup(), "", String.class, "", -1100255021),
                         null);
             } catch (LinkageError error) {
-                linked = Linkage$.keep(9, null, error);
+                linked = Linkage.keep(9, null, error);
             }
         }
         return (String) linked.get();
     }
 
     // Caches each resolved constant or handle once; a failed resolution rethrows its error on every later use.
-    private static final class Linkage$ {
-        static final AtomicReferenceArray<Linkage$> cells = new AtomicReferenceArray<>(15);
+    private static final class Linkage {
+        static final AtomicReferenceArray<Linkage> cells = new AtomicReferenceArray<>(15);
         final Object value;
         final LinkageError error;
 
-        Linkage$(Object value, LinkageError error) {
+        Linkage(Object value, LinkageError error) {
             this.value = value;
             this.error = error;
         }
 
-        static Linkage$ keep(int cell, Object value, LinkageError error) {
-            cells.compareAndSet(cell, null, new Linkage$(value, error));
+        static Linkage keep(int cell, Object value, LinkageError error) {
+            cells.compareAndSet(cell, null, new Linkage(value, error));
             return cells.get(cell);
         }
 
