@@ -168,7 +168,7 @@ final class bq {
             }
          }
       }
-      handField.set(entity, (Object)hand);
+      handField.set(entity, hand);
       intField.set(entity, intValue);
       firstFloatField.set(entity, firstFloat);
       secondFloatField.set(entity, secondFloat);
@@ -211,12 +211,12 @@ final class bq {
 
    
    private static String stringConstant0() {
-      Linkage linked = (Linkage)Linkage.cells.get(0);
+      Linkage linked = Linkage.cells.get(0);
       if(linked == null) {
          try {
-            linked = Linkage.keep(0, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -127857744), (LinkageError)null);
+            linked = Linkage.keep(0, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -127857744), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(0, (Object)null, error);
+            linked = Linkage.keep(0, null, error);
          }
       }
 
@@ -224,14 +224,14 @@ final class bq {
    }
 
    private static MethodHandle bootstrapHandle0() {
-      Linkage linked = (Linkage)Linkage.cells.get(1);
+      Linkage linked = Linkage.cells.get(1);
       if(linked == null) {
          try {
-            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(oq.class, "", bootstrapType0()), (LinkageError)null);
+            linked = Linkage.keep(1, MethodHandles.lookup().findStatic(oq.class, "", bootstrapType0()), null);
          } catch (ReflectiveOperationException error) {
-            linked = Linkage.keep(1, (Object)null, Linkage.failure(error));
+            linked = Linkage.keep(1, null, Linkage.failure(error));
          } catch (LinkageError error) {
-            linked = Linkage.keep(1, (Object)null, error);
+            linked = Linkage.keep(1, null, error);
          }
       }
 
@@ -244,12 +244,12 @@ final class bq {
    }
 
    private static String stringConstant1() {
-      Linkage linked = (Linkage)Linkage.cells.get(2);
+      Linkage linked = Linkage.cells.get(2);
       if(linked == null) {
          try {
-            linked = Linkage.keep(2, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -1834549378), (LinkageError)null);
+            linked = Linkage.keep(2, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -1834549378), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(2, (Object)null, error);
+            linked = Linkage.keep(2, null, error);
          }
       }
 
@@ -257,12 +257,12 @@ final class bq {
    }
 
    private static String stringConstant2() {
-      Linkage linked = (Linkage)Linkage.cells.get(3);
+      Linkage linked = Linkage.cells.get(3);
       if(linked == null) {
          try {
-            linked = Linkage.keep(3, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", 247684608), (LinkageError)null);
+            linked = Linkage.keep(3, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", 247684608), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(3, (Object)null, error);
+            linked = Linkage.keep(3, null, error);
          }
       }
 
@@ -270,12 +270,12 @@ final class bq {
    }
 
    private static String stringConstant3() {
-      Linkage linked = (Linkage)Linkage.cells.get(4);
+      Linkage linked = Linkage.cells.get(4);
       if(linked == null) {
          try {
-            linked = Linkage.keep(4, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -1332289655), (LinkageError)null);
+            linked = Linkage.keep(4, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -1332289655), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(4, (Object)null, error);
+            linked = Linkage.keep(4, null, error);
          }
       }
 
@@ -283,12 +283,12 @@ final class bq {
    }
 
    private static String stringConstant4() {
-      Linkage linked = (Linkage)Linkage.cells.get(5);
+      Linkage linked = Linkage.cells.get(5);
       if(linked == null) {
          try {
-            linked = Linkage.keep(5, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", 1197974605), (LinkageError)null);
+            linked = Linkage.keep(5, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", 1197974605), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(5, (Object)null, error);
+            linked = Linkage.keep(5, null, error);
          }
       }
 
@@ -296,12 +296,12 @@ final class bq {
    }
 
    private static String stringConstant5() {
-      Linkage linked = (Linkage)Linkage.cells.get(6);
+      Linkage linked = Linkage.cells.get(6);
       if(linked == null) {
          try {
-            linked = Linkage.keep(6, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -1792137289), (LinkageError)null);
+            linked = Linkage.keep(6, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -1792137289), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(6, (Object)null, error);
+            linked = Linkage.keep(6, null, error);
          }
       }
 
@@ -309,12 +309,12 @@ final class bq {
    }
 
    private static String stringConstant6() {
-      Linkage linked = (Linkage)Linkage.cells.get(7);
+      Linkage linked = Linkage.cells.get(7);
       if(linked == null) {
          try {
-            linked = Linkage.keep(7, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", 2109995117), (LinkageError)null);
+            linked = Linkage.keep(7, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", 2109995117), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(7, (Object)null, error);
+            linked = Linkage.keep(7, null, error);
          }
       }
 
@@ -322,12 +322,12 @@ final class bq {
    }
 
    private static String stringConstant7() {
-      Linkage linked = (Linkage)Linkage.cells.get(8);
+      Linkage linked = Linkage.cells.get(8);
       if(linked == null) {
          try {
-            linked = Linkage.keep(8, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", 607128768), (LinkageError)null);
+            linked = Linkage.keep(8, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", 607128768), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(8, (Object)null, error);
+            linked = Linkage.keep(8, null, error);
          }
       }
 
@@ -335,12 +335,12 @@ final class bq {
    }
 
    private static int intConstant8() {
-      Linkage linked = (Linkage)Linkage.cells.get(9);
+      Linkage linked = Linkage.cells.get(9);
       if(linked == null) {
          try {
-            linked = Linkage.keep(9, Linkage.constant(bootstrapHandle1(), MethodHandles.lookup(), "", Integer.TYPE, 8417364356411658019L, 502667584), (LinkageError)null);
+            linked = Linkage.keep(9, Linkage.constant(bootstrapHandle1(), MethodHandles.lookup(), "", Integer.TYPE, 8417364356411658019L, 502667584), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(9, (Object)null, error);
+            linked = Linkage.keep(9, null, error);
          }
       }
 
@@ -348,14 +348,14 @@ final class bq {
    }
 
    private static MethodHandle bootstrapHandle1() {
-      Linkage linked = (Linkage)Linkage.cells.get(10);
+      Linkage linked = Linkage.cells.get(10);
       if(linked == null) {
          try {
-            linked = Linkage.keep(10, MethodHandles.lookup().findStatic(oq.class, "", bootstrapType1()), (LinkageError)null);
+            linked = Linkage.keep(10, MethodHandles.lookup().findStatic(oq.class, "", bootstrapType1()), null);
          } catch (ReflectiveOperationException error) {
-            linked = Linkage.keep(10, (Object)null, Linkage.failure(error));
+            linked = Linkage.keep(10, null, Linkage.failure(error));
          } catch (LinkageError error) {
-            linked = Linkage.keep(10, (Object)null, error);
+            linked = Linkage.keep(10, null, error);
          }
       }
 
@@ -368,12 +368,12 @@ final class bq {
    }
 
    private static int intConstant9() {
-      Linkage linked = (Linkage)Linkage.cells.get(11);
+      Linkage linked = Linkage.cells.get(11);
       if(linked == null) {
          try {
-            linked = Linkage.keep(11, Linkage.constant(bootstrapHandle1(), MethodHandles.lookup(), "", Integer.TYPE, -1497553879524743956L, 1422768550), (LinkageError)null);
+            linked = Linkage.keep(11, Linkage.constant(bootstrapHandle1(), MethodHandles.lookup(), "", Integer.TYPE, -1497553879524743956L, 1422768550), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(11, (Object)null, error);
+            linked = Linkage.keep(11, null, error);
          }
       }
 
@@ -381,12 +381,12 @@ final class bq {
    }
 
    private static int intConstant10() {
-      Linkage linked = (Linkage)Linkage.cells.get(12);
+      Linkage linked = Linkage.cells.get(12);
       if(linked == null) {
          try {
-            linked = Linkage.keep(12, Linkage.constant(bootstrapHandle1(), MethodHandles.lookup(), "", Integer.TYPE, 2354059157504944581L, 1704199164), (LinkageError)null);
+            linked = Linkage.keep(12, Linkage.constant(bootstrapHandle1(), MethodHandles.lookup(), "", Integer.TYPE, 2354059157504944581L, 1704199164), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(12, (Object)null, error);
+            linked = Linkage.keep(12, null, error);
          }
       }
 
@@ -394,12 +394,12 @@ final class bq {
    }
 
    private static int intConstant11() {
-      Linkage linked = (Linkage)Linkage.cells.get(13);
+      Linkage linked = Linkage.cells.get(13);
       if(linked == null) {
          try {
-            linked = Linkage.keep(13, Linkage.constant(bootstrapHandle1(), MethodHandles.lookup(), "", Integer.TYPE, 3084678736395836514L, -1255658354), (LinkageError)null);
+            linked = Linkage.keep(13, Linkage.constant(bootstrapHandle1(), MethodHandles.lookup(), "", Integer.TYPE, 3084678736395836514L, -1255658354), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(13, (Object)null, error);
+            linked = Linkage.keep(13, null, error);
          }
       }
 
@@ -407,12 +407,12 @@ final class bq {
    }
 
    private static String stringConstant12() {
-      Linkage linked = (Linkage)Linkage.cells.get(14);
+      Linkage linked = Linkage.cells.get(14);
       if(linked == null) {
          try {
-            linked = Linkage.keep(14, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -562749660), (LinkageError)null);
+            linked = Linkage.keep(14, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -562749660), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(14, (Object)null, error);
+            linked = Linkage.keep(14, null, error);
          }
       }
 
@@ -420,12 +420,12 @@ final class bq {
    }
 
    private static String stringConstant13() {
-      Linkage linked = (Linkage)Linkage.cells.get(15);
+      Linkage linked = Linkage.cells.get(15);
       if(linked == null) {
          try {
-            linked = Linkage.keep(15, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", 1941651066), (LinkageError)null);
+            linked = Linkage.keep(15, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", 1941651066), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(15, (Object)null, error);
+            linked = Linkage.keep(15, null, error);
          }
       }
 
@@ -433,12 +433,12 @@ final class bq {
    }
 
    private static String stringConstant14() {
-      Linkage linked = (Linkage)Linkage.cells.get(16);
+      Linkage linked = Linkage.cells.get(16);
       if(linked == null) {
          try {
-            linked = Linkage.keep(16, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -1977089665), (LinkageError)null);
+            linked = Linkage.keep(16, Linkage.constant(bootstrapHandle0(), MethodHandles.lookup(), "", String.class, "", -1977089665), null);
          } catch (LinkageError error) {
-            linked = Linkage.keep(16, (Object)null, error);
+            linked = Linkage.keep(16, null, error);
          }
       }
 
